@@ -71,19 +71,18 @@ public class CommandMain implements CommandExecutor{
 					} else if (args[0].equalsIgnoreCase("setlobby")) {
 						if(p.hasPermission("superlobby.setlobby")) {
 							jugador = p.getName();
-							// The int cast truncates toward zero. An x of -3.7 is stored as -3,
-							// although the player stands in block -4.
-							Main.instance.getConfig().set("Lobby.x", (int) p.getLocation().getX());
-							Main.instance.getConfig().set("Lobby.y", (int) p.getLocation().getY());
-							Main.instance.getConfig().set("Lobby.z", (int) p.getLocation().getZ());
+							// The block the player stands in. An x of -3.7 is stored as -4.
+							Main.instance.getConfig().set("Lobby.x", p.getLocation().getBlockX());
+							Main.instance.getConfig().set("Lobby.y", p.getLocation().getBlockY());
+							Main.instance.getConfig().set("Lobby.z", p.getLocation().getBlockZ());
 							Main.instance.getConfig().set("Lobby.world", p.getLocation().getWorld().getName());
 							// Stored as the string "true". OnJoin checks it with contains, so
 							// teleport on join turns on once a lobby is set.
 							Main.instance.getConfig().set("Join-tplobby", "true");
-							int x = (int) p.getLocation().getX();
-							int y = (int) p.getLocation().getY();
-							int z = (int) p.getLocation().getZ();
-							// For example "world 10 64 -3", the same truncated values that /lobby
+							int x = p.getLocation().getBlockX();
+							int y = p.getLocation().getBlockY();
+							int z = p.getLocation().getBlockZ();
+							// For example "world 10 64 -3", the same block values that /lobby
 							// uses.
 							String info = p.getLocation().getWorld().getName() + " "+ x + " " + y + " " + z;
 							p.sendMessage(Messages.getConfig().getString("messages.set-lobby")
@@ -95,7 +94,6 @@ public class CommandMain implements CommandExecutor{
 									.replace("{prefix}", prefix));
 						}
 					} else if(args[0].equalsIgnoreCase("contact")) {
-						// Without permission nothing is sent, unlike the other subcommands.
 						if(p.hasPermission("superlobby.contact")) {
 							p.sendMessage("§8====§6[§aContacto§6]§8====");
 							p.sendMessage("");
@@ -110,6 +108,10 @@ public class CommandMain implements CommandExecutor{
 							p.sendMessage("§cGmail: exampledev@mail.example");
 							p.sendMessage("");
 							p.sendMessage(ChatColor.GREEN + "==========================");
+						}else {
+							p.sendMessage(Messages.getConfig().getString("messages.no-permissions")
+									.replace("&", "§")
+									.replace("{prefix}", prefix));
 						}
 					}
 				}
