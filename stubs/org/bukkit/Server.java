@@ -1,15 +1,9 @@
 // Stand-in for the Bukkit API and a server: it loads the plug-in of plugin.yml and plays console lines.
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.io.PrintStream;
+import java.io.*;
 import java.lang.reflect.Method;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;

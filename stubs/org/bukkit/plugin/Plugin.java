@@ -1,11 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.io.*;
+import java.nio.file.*;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,9 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.Writer;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,7 +16,6 @@ public class FileConfiguration {
 	public FileConfiguration options() { return this; }
 	public boolean copyDefaults() { return false; }
 
-	// Dotted paths such as Lobby.x walk into sections.
 	public Object get(String path) {
 		Object value = map;
 		for (String key : path.split("\\.")) {

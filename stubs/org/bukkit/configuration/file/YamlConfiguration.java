@@ -1,11 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
