@@ -42,9 +42,9 @@ public class Server {
 		}
 	}
 
-	private void callEvent(Object event) throws Exception {
+	private void callEvent(Object event, boolean cancelled) throws Exception {
 		for (Map.Entry<Method, Listener> handler : handlers.entrySet()) {
-			if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
+			if (handler.getKey().getParameterTypes()[0].isInstance(event) && !(cancelled && handler.getKey().getAnnotation(EventHandler.class).ignoreCancelled())) {
 				handler.getKey().invoke(handler.getValue(), event);
 			}
 		}
@@ -60,16 +60,17 @@ public class Server {
 			try {
 				if (w[0].equals("join")) {
 					players.put(w[1], new Player(w[1], w.length > 2 && w[2].equals("op"), new Location(world, 0, 64, 0), out));
-					callEvent(new PlayerJoinEvent(players.get(w[1])));
+					callEvent(new PlayerJoinEvent(players.get(w[1])), false);
 				} else if (w[0].equals("move")) {
 					players.get(w[1]).location = new Location(Bukkit.getWorld(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]));
 				} else if (w[0].equals("click")) {
 					InventoryClickEvent event = new InventoryClickEvent(players.get(w[1]), Integer.parseInt(w[2]));
-					callEvent(event);
+					event.setCancelled(w.length > 3);
+					callEvent(event, event.isCancelled());
 					out.println("click " + (event.isCancelled() ? "cancelled" : "allowed"));
 				} else if (w.length > 1 && w[1].startsWith("/")) {
 					Command command = plugin.getCommand(w[1].substring(1));
-					command.execute(players.get(w[0]), w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
+					command.execute(w[0].equals("console") ? Bukkit.getConsoleSender() : players.get(w[0]), w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
 				}
 			} catch (Exception e) {
 				e.printStackTrace(out);
