@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and a server: it loads the plug-in of plugin.yml and plays console lines.
+// Stand-in for the Bukkit API and a server: it loads the plug-in and plays console lines.
 package org.bukkit;
 
 import java.io.*;
