@@ -28,7 +28,7 @@ public class JobsTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	// Starts the stand-in server on the lines; the line "edit" rewrites messages.yml. Each start
-	// gets its own classes, as a new server process would, since the plug-in keeps static state.
+	// gets its own classes, since the plug-in keeps static state.
 	String run(String... lines) throws Exception {
 		URL[] urls = { Main.class.getProtectionDomain().getCodeSource().getLocation(), Yaml.class.getProtectionDomain().getCodeSource().getLocation() };
 		Class<?> server = new URLClassLoader(urls, null).loadClass("org.bukkit.Server");
@@ -75,7 +75,7 @@ public class JobsTest {
 
 	@Test
 	public void reloadReadsEditedMessagesButKeepsPrefix() throws Exception {
-		has(run("join admin op", "edit", "admin /superlobby reload", "admin /lobby"), "[admin] " + PREFIX + " §9Read again", "[admin] §9Off you go");
+		has(run("join admin op", "edit", "admin /superlobby reload", "console /superlobby reload", "admin /lobby"), "[admin] " + PREFIX + " §9Read again", "\n" + PREFIX + " §9Read again", "[admin] §9Off you go");
 	}
 
 	@Test

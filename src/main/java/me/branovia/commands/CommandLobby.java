@@ -14,9 +14,9 @@ public class CommandLobby implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("lobby")) {
-			if(p.hasPermission("superlobby.lobby")) {
+			if(p instanceof Player && p.hasPermission("superlobby.lobby")) {
 				// The coordinates are whole blocks, so the player lands on a block corner. A
 				// stored x of 10 teleports to 10.0.
 				int x = Main.instance.getConfig().getInt("Lobby.x");
@@ -24,7 +24,7 @@ public class CommandLobby implements CommandExecutor{
 				int z = Main.instance.getConfig().getInt("Lobby.z");
 				String world = Main.instance.getConfig().getString("Lobby.world");
 				Location l = new Location(Bukkit.getWorld(world), x, y, z);
-				p.teleport(l);
+				((Player) p).teleport(l);
 				// & becomes § before {prefix} is filled, so message colour codes are converted.
 				// The prefix already had its own converted.
 				p.sendMessage(Messages.getConfig().getString("messages.lobby-tp").replace("&", "§").replace("{prefix}", CommandMain.prefix));

@@ -27,7 +27,7 @@ public class CommandMain implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (cmd.getName().equalsIgnoreCase("superlobby")) {
 			// No arguments shows help. Only exactly one argument is handled, and two or more do
 			// nothing.
@@ -60,31 +60,31 @@ public class CommandMain implements CommandExecutor{
 									.replace("{prefix}", prefix));
 						}
 					} else if (args[0].equalsIgnoreCase("config")) {
-						if(p.hasPermission("superlobby.config")) {
-							Inventario.onInv(p);
-							p.playSound(p.getLocation(), Sound.CHEST_OPEN, 3, 2);
+						if(p instanceof Player && p.hasPermission("superlobby.config")) {
+							Inventario.onInv((Player) p);
+							((Player) p).playSound(((Player) p).getLocation(), Sound.CHEST_OPEN, 3, 2);
 						}else {
 							p.sendMessage(Messages.getConfig().getString("messages.no-permissions")
 									.replace("&", "§")
 									.replace("{prefix}", prefix));
 						}
 					} else if (args[0].equalsIgnoreCase("setlobby")) {
-						if(p.hasPermission("superlobby.setlobby")) {
-							jugador = p.getName();
+						if(p instanceof Player && p.hasPermission("superlobby.setlobby")) {
+							jugador = ((Player) p).getName();
 							// The block the player stands in. An x of -3.7 is stored as -4.
-							Main.instance.getConfig().set("Lobby.x", p.getLocation().getBlockX());
-							Main.instance.getConfig().set("Lobby.y", p.getLocation().getBlockY());
-							Main.instance.getConfig().set("Lobby.z", p.getLocation().getBlockZ());
-							Main.instance.getConfig().set("Lobby.world", p.getLocation().getWorld().getName());
+							Main.instance.getConfig().set("Lobby.x", ((Player) p).getLocation().getBlockX());
+							Main.instance.getConfig().set("Lobby.y", ((Player) p).getLocation().getBlockY());
+							Main.instance.getConfig().set("Lobby.z", ((Player) p).getLocation().getBlockZ());
+							Main.instance.getConfig().set("Lobby.world", ((Player) p).getLocation().getWorld().getName());
 							// Stored as the string "true". OnJoin checks it with contains, so
 							// teleport on join turns on once a lobby is set.
 							Main.instance.getConfig().set("Join-tplobby", "true");
-							int x = p.getLocation().getBlockX();
-							int y = p.getLocation().getBlockY();
-							int z = p.getLocation().getBlockZ();
+							int x = ((Player) p).getLocation().getBlockX();
+							int y = ((Player) p).getLocation().getBlockY();
+							int z = ((Player) p).getLocation().getBlockZ();
 							// For example "world 10 64 -3", the same block values that /lobby
 							// uses.
-							String info = p.getLocation().getWorld().getName() + " "+ x + " " + y + " " + z;
+							String info = ((Player) p).getLocation().getWorld().getName() + " "+ x + " " + y + " " + z;
 							p.sendMessage(Messages.getConfig().getString("messages.set-lobby")
 									.replace("&", "§").replace("{prefix}", prefix)
 									.replace("{info}", info));
