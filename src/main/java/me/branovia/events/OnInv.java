@@ -10,7 +10,7 @@ import org.bukkit.inventory.Inventory;
 
 public class OnInv implements Listener{
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public static void onInv(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		e.getCurrentItem();
