@@ -64,8 +64,8 @@ public class Server {
 				} else if (w[0].equals("move")) {
 					players.get(w[1]).location = new Location(Bukkit.getWorld(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]));
 				} else if (w[0].equals("click")) {
-					InventoryClickEvent event = new InventoryClickEvent(players.get(w[1]), Integer.parseInt(w[2]));
-					event.setCancelled(w.length > 3);
+					InventoryClickEvent event = new InventoryClickEvent(players.get(w[1]));
+					event.setCancelled(w.length > 2);
 					callEvent(event, event.isCancelled());
 					out.println("click " + (event.isCancelled() ? "cancelled" : "allowed"));
 				} else if (w.length > 1 && w[1].startsWith("/")) {

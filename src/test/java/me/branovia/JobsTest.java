@@ -80,7 +80,7 @@ public class JobsTest {
 
 	@Test
 	public void configMenuShowsLobbyAndIsLocked() throws Exception {
-		has(run("join admin op", "join bob", "move admin world 5.5 70 9", "admin /superlobby setlobby", "admin /superlobby config", "click admin 1", "click bob 0", "click bob 0 cancelled"),
+		has(run("join admin op", "join bob", "move admin world 5.5 70 9", "admin /superlobby setlobby", "admin /superlobby config", "click admin", "click bob", "click bob cancelled"),
 				"[admin] (opens " + PREFIX + ")",
 				"(slot 1: GRASS:0 §a§l=Info= [§aWorld:, §aworld, §aCords:, §f X = 5, §f Y = 70, §f Z = 9])",
 				"(slot 7: SKULL_ITEM:3 §aPlayer [§aPlayer:, §aadmin, §fTime: ",

@@ -2,7 +2,6 @@ package me.branovia.events;
 
 import me.branovia.commands.CommandMain;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -12,8 +11,6 @@ public class OnInv implements Listener{
 
 	@EventHandler(ignoreCancelled = true)
 	public static void onInv(InventoryClickEvent e) {
-		Player p = (Player) e.getWhoClicked();
-		e.getCurrentItem();
 		Inventory inv = e.getInventory();
 		// The config menu is recognised only by its title, so any inventory titled with the prefix
 		// is locked.
