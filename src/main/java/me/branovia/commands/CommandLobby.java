@@ -13,8 +13,7 @@ import org.bukkit.entity.Player;
 public class CommandLobby implements CommandExecutor{
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("lobby")) {
 			if(p instanceof Player && p.hasPermission("superlobby.lobby")) {
 				// The coordinates are whole blocks, so the player lands on a block corner. A

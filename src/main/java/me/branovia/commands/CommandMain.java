@@ -26,8 +26,7 @@ public class CommandMain implements CommandExecutor{
 	public static String prefix = Messages.getConfig().getString("prefix").replace("&", "§");
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("superlobby")) {
 			// No arguments shows help. Only exactly one argument is handled, and two or more do
 			// nothing.
