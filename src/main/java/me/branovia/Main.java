@@ -15,7 +15,6 @@ public class Main extends JavaPlugin {
 	public static Plugin instance;
 
 	public void onEnable() {
-		getConfig().options().copyDefaults();
 		reloadConfig();
 		Bukkit.getConsoleSender().sendMessage("§6=================");
 		Bukkit.getConsoleSender().sendMessage("§aSuperLobby plugin");

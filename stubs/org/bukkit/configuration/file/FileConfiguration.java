@@ -13,9 +13,6 @@ public class FileConfiguration {
 
 	Map<String, Object> map = new LinkedHashMap<>();
 
-	public FileConfiguration options() { return this; }
-	public boolean copyDefaults() { return false; }
-
 	public Object get(String path) {
 		Object value = map;
 		for (String key : path.split("\\.")) {
