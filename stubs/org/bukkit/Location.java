@@ -14,9 +14,6 @@ public class Location {
 	}
 
 	public World getWorld() { return world; }
-	public double getX() { return x; }
-	public double getY() { return y; }
-	public double getZ() { return z; }
 	public int getBlockX() { return (int) Math.floor(x); }
 	public int getBlockY() { return (int) Math.floor(y); }
 	public int getBlockZ() { return (int) Math.floor(z); }
